@@ -177,7 +177,7 @@ public final class WallMesh extends Object3D {
     }
 
     public final void clearChildren() {
-        for (int i = 0; i < getNumChildren(); i++) {
+        for (int i = getNumChildren() - 1; i >= 0; i--) {
             removeChild(mChildren.get(i));
         }
     }

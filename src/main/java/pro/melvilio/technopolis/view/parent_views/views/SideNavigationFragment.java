@@ -18,6 +18,7 @@ import pro.melvilio.technopolis.view.nav_fragments.fragments.DescriptionFragment
 import pro.melvilio.technopolis.view.nav_fragments.fragments.EventListFragment;
 import pro.melvilio.technopolis.view.nav_fragments.fragments.NavigatorListFragment;
 import pro.melvilio.technopolis.view.nav_fragments.fragments.ResidentsListFragment;
+import pro.melvilio.technopolis.view.nav_fragments.interfaces.OnBackListener;
 
 public class SideNavigationFragment extends Fragment {
     private CustomViewPager pager;
@@ -65,6 +66,9 @@ public class SideNavigationFragment extends Fragment {
 
             @Override
             public void onPageSelected(int i) {
+                // Back is relayed to the page that shows, not to the page whose view was made last.
+                Fragment page = adapter.getItem(i);
+                ((MainActivity) getActivity()).setOnBackPressedListener(page instanceof OnBackListener ? (OnBackListener) page : null);
                 // Leaving the navigator tab always restores swiping, in case it was locked there.
                 if (i != NAVIGATOR_VIEW_PAGER_POSITION
                         && !pager.getPagingEnabled()){

@@ -1,8 +1,8 @@
+// Stand-in for Crashlytics with Fabric, which no registry serves (see README).
 package com.crashlytics.android;
 
 /**
- * Stand-in for Crashlytics (not served; see README): crash reporting is not rebuilt, this kit
- * reports nothing.
+ * Crash reporting is not rebuilt, this kit reports nothing.
  */
 public class Crashlytics {
 }

@@ -1,9 +1,10 @@
+// Stand-in for material-calendarview 2.x: only 1.4.x is served, whose API differs (see README).
 package com.prolificinteractive.materialcalendarview;
 
 import org.threeten.bp.LocalDate;
 
 /**
- * Stand-in for material-calendarview 2.x (see README): one day of the calendar.
+ * One day of the calendar.
  */
 public final class CalendarDay {
 

@@ -1,7 +1,8 @@
+// Stand-in for material-calendarview 2.x: only 1.4.x is served, whose API differs (see README).
 package com.prolificinteractive.materialcalendarview;
 
 /**
- * Stand-in for material-calendarview 2.x (see README): changes the days it accepts.
+ * Changes the days it accepts.
  */
 public interface DayViewDecorator {
 

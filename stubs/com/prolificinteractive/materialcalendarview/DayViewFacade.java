@@ -1,9 +1,10 @@
+// Stand-in for material-calendarview 2.x: only 1.4.x is served, whose API differs (see README).
 package com.prolificinteractive.materialcalendarview;
 
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for material-calendarview 2.x (see README): what decorators set on a day.
+ * What decorators set on a day.
  */
 public final class DayViewFacade {
 

@@ -1,3 +1,4 @@
+// Stand-in for material-calendarview 2.x: only 1.4.x is served, whose API differs (see README).
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -20,10 +21,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in for material-calendarview 2.x (see README; the registry serves only 1.4.x, whose API
- * differs): a top bar with the month's title and arrows to the previous and next month, a row of
- * weekday labels and the month's days, Monday first. Decorators may disable days, which then
- * can't be selected, and give the selected day its drawable.
+ * A top bar with the month's title and arrows to the previous and next month, a row of weekday
+ * labels and the month's days, Monday first. Decorators may disable days, which then can't be
+ * selected, and give the selected day its drawable.
  */
 public class MaterialCalendarView extends LinearLayout {
 

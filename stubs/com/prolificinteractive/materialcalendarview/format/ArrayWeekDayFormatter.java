@@ -1,9 +1,10 @@
+// Stand-in for material-calendarview 2.x: only 1.4.x is served, whose API differs (see README).
 package com.prolificinteractive.materialcalendarview.format;
 
 import org.threeten.bp.DayOfWeek;
 
 /**
- * Stand-in for material-calendarview 2.x (see README): weekday labels from Monday to Sunday.
+ * Weekday labels from Monday to Sunday.
  */
 public class ArrayWeekDayFormatter {
 

@@ -1,9 +1,10 @@
+// Stand-in for material-calendarview 2.x: only 1.4.x is served, whose API differs (see README).
 package com.prolificinteractive.materialcalendarview.format;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
- * Stand-in for material-calendarview 2.x (see README): the top bar's title for a month.
+ * The top bar's title for a month.
  */
 public interface TitleFormatter {
 

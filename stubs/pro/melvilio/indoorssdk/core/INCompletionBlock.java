@@ -1,7 +1,8 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.core;
 
 /**
- * Stand-in for the indoor-navigation SDK (see README): the reply to one request.
+ * The reply to one request.
  */
 public interface INCompletionBlock {
 

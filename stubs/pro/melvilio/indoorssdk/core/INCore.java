@@ -1,8 +1,8 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.core;
 
 /**
- * Stand-in for the indoor-navigation SDK (see README): holds the service of the last
- * configuration; null until initializeWithConfiguration is called.
+ * Holds the service of the last configuration; null until initializeWithConfiguration is called.
  */
 public class INCore {
 

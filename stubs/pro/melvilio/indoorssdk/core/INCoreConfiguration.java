@@ -1,3 +1,4 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.core;
 
 import android.content.Context;
@@ -5,8 +6,8 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * Stand-in for the indoor-navigation SDK (see README). The SDK's server can't be had, so the
- * configuration names the data file that the service serves instead.
+ * The SDK's server can't be had, so the configuration names the data file that the service serves
+ * instead.
  */
 public class INCoreConfiguration {
 

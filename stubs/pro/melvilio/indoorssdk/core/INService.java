@@ -1,3 +1,4 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.core;
 
 import android.graphics.Bitmap;
@@ -25,10 +26,9 @@ import pro.melvilio.indoorssdk.model.INOwner;
 import pro.melvilio.indoorssdk.model.INRoom;
 
 /**
- * Stand-in for the indoor-navigation SDK's service (see README). The SDK's server can't be had:
- * applications, buildings, rooms and events come from the configured JSON data file, read anew
- * for each request. Replies reach their blocks on the main thread, later, as network replies
- * would; cancelAllRequests drops the ones still pending.
+ * The SDK's server can't be had: applications, buildings, rooms and events come from the
+ * configured JSON data file, read anew for each request. Replies reach their blocks on the main
+ * thread, later, as network replies would; cancelAllRequests drops the ones still pending.
  */
 public class INService {
 

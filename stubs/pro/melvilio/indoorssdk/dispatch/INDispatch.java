@@ -1,3 +1,4 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.dispatch;
 
 import java.util.HashMap;
@@ -6,8 +7,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the indoor-navigation SDK's dispatch (see README): each numbered queue is one
- * background thread that runs its tasks in order.
+ * Each numbered queue is one background thread that runs its tasks in order.
  */
 public final class INDispatch {
 

@@ -1,10 +1,10 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.model;
 
 import java.util.ArrayList;
 
 /**
- * Stand-in for the indoor-navigation SDK (see README): a building; Rooms is null until the
- * service loads the building.
+ * A building; Rooms is null until the service loads the building.
  */
 public class INBuilding {
 

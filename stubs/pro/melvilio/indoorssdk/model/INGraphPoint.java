@@ -1,7 +1,8 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.model;
 
 /**
- * Stand-in for the indoor-navigation SDK (see README): a point of a floor plan.
+ * A point of a floor plan.
  */
 public class INGraphPoint {
 

@@ -1,7 +1,8 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.model;
 
 /**
- * Stand-in for the indoor-navigation SDK (see README): the company that holds a room.
+ * The company that holds a room.
  */
 public class INOwner {
 

@@ -1,7 +1,8 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.model;
 
 /**
- * Stand-in for the indoor-navigation SDK (see README): a user who shares a position.
+ * A user who shares a position.
  */
 public class INUser {
 

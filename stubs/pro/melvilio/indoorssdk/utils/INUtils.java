@@ -1,9 +1,10 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.utils;
 
 import android.content.res.Resources;
 
 /**
- * Stand-in for the indoor-navigation SDK's utilities (see README).
+ * Display conversions.
  */
 public final class INUtils {
 

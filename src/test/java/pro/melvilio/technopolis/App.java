@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,10 @@ final class App {
     static void tapRow(Fragment fragment, int listId, int position) {
         RecyclerView list = fragment.getView().findViewById(listId);
         tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
 
     static <F extends Fragment> F fragment(MainActivity activity, int containerId) {

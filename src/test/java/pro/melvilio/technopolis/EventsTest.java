@@ -29,10 +29,6 @@ import pro.melvilio.technopolis.view.parent_views.views.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
     @Test
     public void descriptionArrowOpensTheEventsTab() {
         MainActivity activity = App.start();
@@ -73,9 +69,9 @@ public class EventsTest {
         App.tab(activity, 1);
         App.tapRow(App.page(activity, EventListFragment.class), R.id.rvEventsList, 0);
         Fragment event = App.fragment(activity, R.id.innerEventFragmentContainer);
-        assertEquals("01/01/26", text(event, R.id.tvDate));
-        assertEquals("Хакатон", text(event, R.id.tvTitle));
-        assertEquals("Двое суток", text(event, R.id.tvContent));
+        assertEquals("01/01/26", App.text(event, R.id.tvDate));
+        assertEquals("Хакатон", App.text(event, R.id.tvTitle));
+        assertEquals("Двое суток", App.text(event, R.id.tvContent));
 
         App.tap(event.getView().findViewById(R.id.btbSocialShare));
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -85,9 +81,9 @@ public class EventsTest {
         App.tap(event.getView().findViewById(R.id.ivCalendar));
         Fragment calendar = App.fragment(activity, R.id.innerCalendarFragmentContainer);
         assertTrue(calendar instanceof CalendarFragment);
-        assertEquals("1", text(calendar, R.id.tvDate));
-        assertEquals("Thursday", text(calendar, R.id.tvWeekDay));
-        assertEquals("January", text(calendar, R.id.tvMonth));
+        assertEquals("1", App.text(calendar, R.id.tvDate));
+        assertEquals("Thursday", App.text(calendar, R.id.tvWeekDay));
+        assertEquals("January", App.text(calendar, R.id.tvMonth));
         List<View> days = new ArrayList<>();
         calendar.getView().findViewById(R.id.mcvCalendar).findViewsWithText((ArrayList<View>) days, "1", View.FIND_VIEWS_WITH_TEXT);
         View first = null;

@@ -25,10 +25,6 @@ import pro.melvilio.technopolis.view.parent_views.views.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class NavigatorTest {
 
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
     private static Fragment openBuilding(MainActivity activity, int position) {
         App.tab(activity, 2);
         App.tapRow(App.page(activity, NavigatorListFragment.class), R.id.rvResidentsList, position);
@@ -53,9 +49,9 @@ public class NavigatorTest {
         Fragment building = openBuilding(activity, 0);
 
         assertTrue(building instanceof NavigatorItemFragment);
-        assertEquals("Альфа", text(building, R.id.tvName));
-        assertEquals("Лаборатории", text(building, R.id.tvDesc));
-        assertEquals("12 345 м²", text(building, R.id.tvSquareFootage));
+        assertEquals("Альфа", App.text(building, R.id.tvName));
+        assertEquals("Лаборатории", App.text(building, R.id.tvDesc));
+        assertEquals("12 345 м²", App.text(building, R.id.tvSquareFootage));
         RecyclerView residents = building.getView().findViewById(R.id.rvInnerResidents);
         assertEquals(2, ((GridLayoutManager) residents.getLayoutManager()).getSpanCount());
         assertEquals(2, residents.getAdapter().getItemCount());

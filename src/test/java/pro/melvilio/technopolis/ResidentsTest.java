@@ -24,10 +24,6 @@ import pro.melvilio.technopolis.view.parent_views.views.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ResidentsTest {
 
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
     private static Fragment openResident(MainActivity activity) {
         App.tab(activity, 3);
         App.tapRow(App.page(activity, ResidentsListFragment.class), R.id.rvResidentsList, 1);
@@ -55,8 +51,8 @@ public class ResidentsTest {
     public void residentScreenOpensTheWebsiteAndShares() {
         MainActivity activity = App.start();
         Fragment resident = openResident(activity);
-        assertEquals("Лютик", text(resident, R.id.tvFullName));
-        assertEquals("Роботы", text(resident, R.id.tvDesc));
+        assertEquals("Лютик", App.text(resident, R.id.tvFullName));
+        assertEquals("Роботы", App.text(resident, R.id.tvDesc));
 
         App.tap(resident.getView().findViewById(R.id.tvWebsite));
         Intent site = shadowOf(activity).getNextStartedActivity();

@@ -1,3 +1,4 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.map.views;
 
 import android.os.Bundle;
@@ -10,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import pro.melvilio.indoorssdk.model.INBuilding;
 
 /**
- * Stand-in for the indoor-navigation SDK's map fragment (see README). The map renderer is not
- * rebuilt: the view is an INMapView, ready (onMapReady called) before onViewCreated.
+ * The map renderer is not rebuilt: the view is an INMapView, ready (onMapReady called) before
+ * onViewCreated.
  */
 public abstract class INMapFragment extends Fragment {
 

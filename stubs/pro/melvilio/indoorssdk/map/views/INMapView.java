@@ -1,3 +1,4 @@
+// Stand-in for the indoor-navigation SDK pro.melvilio.indoorssdk, which no registry serves (see README).
 package pro.melvilio.indoorssdk.map.views;
 
 import android.content.Context;
@@ -10,8 +11,7 @@ import pro.melvilio.indoorssdk.model.INBuilding;
 import pro.melvilio.indoorssdk.model.INRoom;
 
 /**
- * Stand-in for the indoor-navigation SDK's map view (see README): no renderer, it shows as text
- * the building it was given and the rooms selected on it.
+ * No renderer, it shows as text the building it was given and the rooms selected on it.
  */
 public class INMapView extends TextView {
 

@@ -93,14 +93,15 @@ public final class WallMesh extends Object3D {
 
             // sides
             for (int k = 0; k < ringSize; k++) {
-                // Two triangles per edge join top vertices k, k+1 with bottom vertices k, k+1.
-                indices.add(vertexOffset + k + 1);
+                // Two triangles per edge join top vertices k, k+1 with bottom vertices k, k+1; the
+                // last edge wraps to vertex 0.
+                indices.add(vertexOffset + (k + 1) % ringSize);
                 indices.add(vertexOffset + k + ringSize);
                 indices.add(vertexOffset + k);
 
-                indices.add(vertexOffset + k + ringSize + 1);
+                indices.add(vertexOffset + (k + 1) % ringSize + ringSize);
                 indices.add(vertexOffset + k + ringSize);
-                indices.add(vertexOffset + k + 1);
+                indices.add(vertexOffset + (k + 1) % ringSize);
             }
 
             // cap	
@@ -133,9 +134,15 @@ public final class WallMesh extends Object3D {
             vertexOffset = resultLastRingVertexIndex + ringSize;
         }
 
-        // Normals and texture coordinates are passed as empty arrays. An empty poly produces empty
-        // geometry, and the completion still fires.
-        setData(toFloatArray(vertices), toFloatArray(colors), toFloatArray(normals), toFloatArray(textureCoords), toIntArray(indices), false);
+        // Every vertex gets the normal (0, 0, 1), as walls and circles do; texture coordinates are
+        // passed as an empty array. An empty poly produces empty geometry, and the completion still
+        // fires.
+        for (int n = 0; n < vertices.size(); n += 3) {
+            normals.add(0.0f);
+            normals.add(0.0f);
+            normals.add(1.0f);
+        }
+        setData(toFloatArray(vertices), toFloatArray(normals), toFloatArray(textureCoords), toFloatArray(colors), toIntArray(indices), false);
 
         if (completionBlock != null) {
             // The completion always receives null.
@@ -195,11 +202,10 @@ public final class WallMesh extends Object3D {
         Vector3 vertex2 = new Vector3(point2.X, point2.Y, 0.0);
 
         // 2. Нахождение нормали к поверхности стены
-        Vector3 crossProduct = Vector3.crossAndCreate(vertex1, vertex2);
-        // The first cross product points along z; crossing it with the segment direction gives an
-        // in-plane vector perpendicular to the segment. If either point is the origin, or both lie
-        // on a line through it, the vector is zero and the normalized values are NaN. For example,
-        // (1,0) and (1,2) give (0,0,2), then (-4,0,0), normalized to (-1,0,0).
+        Vector3 crossProduct = Vector3.Z;
+        // The z axis crossed with the segment direction gives an in-plane vector perpendicular to
+        // the segment, wherever it lies; only a segment of zero length gives NaN. For example,
+        // (1,0) and (1,2) give (-2,0,0), normalized to (-1,0,0).
         crossProduct = Vector3.crossAndCreate(crossProduct, Vector3.subtractAndCreate(vertex2, vertex1));
         double length = (float) crossProduct.length();
         Vector3 planeNormal = new Vector3(crossProduct.x / length, crossProduct.y / length, crossProduct.z / length);

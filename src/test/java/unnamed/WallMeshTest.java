@@ -83,6 +83,15 @@ public class WallMeshTest {
         indices.position(0);
         indices.get(firstSide);
         assertArrayEquals(new int[]{1, 4, 0, 5, 4, 1}, firstSide);
+        int[] lastSide = new int[6];
+        indices.position(18);
+        indices.get(lastSide);
+        assertArrayEquals(new int[]{0, 7, 3, 4, 7, 0}, lastSide);
+        assertEquals(0.3f, mesh.getGeometry().getColors().get(4 * 3 + 2), 1e-6);
+        FloatBuffer normals = mesh.getGeometry().getNormals();
+        assertEquals(36, normals.capacity());
+        assertEquals(0f, normals.get(1), 0);
+        assertEquals(1f, normals.get(2), 0);
         for (int i = 24; i < 30; i++) {
             assertTrue(indices.get(i) >= 8 && indices.get(i) <= 11);
         }
@@ -97,6 +106,9 @@ public class WallMeshTest {
         assertEquals(2f, vertices.get(3), 1e-6);
         assertEquals(2f, vertices.get(7), 1e-6);
         assertFalse(wall.isDepthTestEnabled());
+        vertices = WallMesh.createWall(point(0, 0), point(2, 0), 2f).getGeometry().getVertices();
+        assertEquals(1f, vertices.get(1), 1e-6);
+        assertEquals(-1f, vertices.get(4), 1e-6);
 
         WallMesh circle = WallMesh.createCircle(point(0, 0), 1f);
         vertices = circle.getGeometry().getVertices();

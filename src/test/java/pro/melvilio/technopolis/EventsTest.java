@@ -14,12 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pro.melvilio.technopolis.model.MockEventDataModel;
 import pro.melvilio.technopolis.view.inner_fragments.fragments.CalendarFragment;
 import pro.melvilio.technopolis.view.inner_fragments.fragments.EventFragment;
 import pro.melvilio.technopolis.view.nav_fragments.fragments.DescriptionFragment;
@@ -92,5 +94,21 @@ public class EventsTest {
         }
         assertTrue(first.isSelected());
         assertTrue(!first.isEnabled());
+    }
+
+    @Test
+    public void eventWithoutADateOpensWithoutTheCalendarButton() {
+        MainActivity activity = App.start();
+        App.tab(activity, 1);
+        EventListFragment events = App.page(activity, EventListFragment.class);
+        events.showMockDataList(Collections.singletonList(new MockEventDataModel("", "Лекция", "", "https://media-host.example/media/l.jpg", "")));
+        App.idle();
+        View row = ((ViewGroup) events.getView().findViewById(R.id.rvEventsList)).getChildAt(0);
+        assertEquals("", ((TextView) row.findViewById(R.id.tvDate)).getText().toString());
+
+        App.tapRow(events, R.id.rvEventsList, 0);
+        Fragment event = App.fragment(activity, R.id.innerEventFragmentContainer);
+        assertEquals("Лекция", App.text(event, R.id.tvTitle));
+        assertEquals(View.GONE, event.getView().findViewById(R.id.ivCalendar).getVisibility());
     }
 }

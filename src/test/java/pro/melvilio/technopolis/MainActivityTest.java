@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import pro.melvilio.technopolis.view.nav_fragments.fragments.DescriptionFragment;
+import pro.melvilio.technopolis.view.nav_fragments.fragments.EventListFragment;
 import pro.melvilio.technopolis.view.parent_views.views.MainActivity;
 import pro.melvilio.technopolis.view.parent_views.views.SideNavigationFragment;
 
@@ -57,5 +61,27 @@ public class MainActivityTest {
         App.idle();
 
         assertNull(App.page(controller.get(), SideNavigationFragment.class));
+    }
+
+    @Test
+    public void pagesComeBackWithTheViewOfTheTabsAndWithTheActivity() {
+        ActivityController<MainActivity> controller = App.build(App.DATA).setup();
+        App.idle();
+        controller.get().startFragment(DescriptionFragment.class);
+        App.idle();
+        controller.get().onBackPressed();
+        App.idle();
+        assertTrue(App.page(controller.get(), DescriptionFragment.class).getView().isShown());
+
+        controller.recreate();
+        App.idle();
+        MainActivity activity = controller.get();
+        App.tab(activity, 1);
+        EventListFragment events = App.page(activity, EventListFragment.class);
+        assertTrue(events.getView().isShown());
+        App.tapRow(events, R.id.rvEventsList, 0);
+        activity.onBackPressed();
+        App.idle();
+        assertEquals(View.GONE, events.getView().findViewById(R.id.ivArrow).getVisibility());
     }
 }

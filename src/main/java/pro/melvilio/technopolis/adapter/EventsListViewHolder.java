@@ -42,7 +42,7 @@ class EventsListViewHolder extends BaseViewHolder<MockEventDataModel, BaseRecycl
 
     @Override
     public void bind(MockEventDataModel data, BaseRecyclerListener<MockEventDataModel> listener) {
-        this.tvDate.setText(formatDate(Long.valueOf(data.getDate())));
+        this.tvDate.setText("".equals(data.getDate()) ? "" : formatDate(Long.valueOf(data.getDate())));
         this.tvCategory.setText(data.getCategory());
         this.tvTitle.setText(data.getTitle());
 

@@ -78,7 +78,7 @@ public class EventFragment extends Fragment {
     @SuppressLint("SimpleDateFormat")
     private void setWidgetsData(MockEventDataModel event) {
         tvCategory.setText(event.getCategory());
-        tvDate.setText(formatDate(Long.valueOf(event.getDate())));
+        tvDate.setText("".equals(event.getDate()) ? "" : formatDate(Long.valueOf(event.getDate())));
         tvTitle.setText(event.getTitle());
         tvContent.setText(event.getContent());
 

@@ -1,5 +1,8 @@
 package pro.melvilio.technopolis.view.parent_views.views;
 
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -36,6 +39,16 @@ class MyFragmentPagerAdapter extends FragmentPagerAdapter {
         // Returns the same stored instance each time. FragmentPagerAdapter only asks again when
         // the manager has no fragment for the position.
         return fragmentList.get(position);
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // The manager hands back the page it kept from an earlier view; the list follows it, so
+        // getItem gives the page that shows.
+        Object page = super.instantiateItem(container, position);
+        fragmentList.set(position, (GettingName) page);
+        return page;
     }
 
     @Nullable

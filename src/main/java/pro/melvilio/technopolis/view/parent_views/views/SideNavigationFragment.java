@@ -44,8 +44,8 @@ public class SideNavigationFragment extends Fragment {
         // With 4 pages and a limit of 2, a selected page at index 1 or 2 keeps all four pages
         // alive.
         pager.setOffscreenPageLimit(2);
-        // Pages go into this fragment's own manager rather than the child manager.
-        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getFragmentManager());
+        // Pages go into the child manager, so they live and come back with this fragment's view.
+        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new DescriptionFragment())
                 .addFragment(new EventListFragment())
                 .addFragment(new NavigatorListFragment())

@@ -103,8 +103,7 @@ public final class SharedUserView extends FrameLayout {
     }
 
     private void setProfileImage(Object data) {
-        Bitmap image = (Bitmap) data;
-        this.profileImageView.setImageBitmap(image);
+        this.profileImageView.setImageBitmap((Bitmap) data);
     }
 
 }

@@ -70,8 +70,8 @@ public final class WallMesh extends Object3D {
 
             // top
             for (int j = 0; j < ringSize; j++) {
-                vertices.add((float) ring.get(j).x);
-                vertices.add((float) ring.get(j).y);
+                vertices.add(ring.get(j).x);
+                vertices.add(ring.get(j).y);
                 vertices.add(height);
 
                 // Three colour floats per vertex; the cap uses a different colour from the walls.
@@ -82,8 +82,8 @@ public final class WallMesh extends Object3D {
 
             // bottom
             for (int j = 0; j < ringSize; j++) {
-                vertices.add((float) ring.get(j).x);
-                vertices.add((float) ring.get(j).y);
+                vertices.add(ring.get(j).x);
+                vertices.add(ring.get(j).y);
                 vertices.add(0.0f);
 
                 colors.add(c1);
@@ -110,8 +110,8 @@ public final class WallMesh extends Object3D {
             List<Float> contour = new ArrayList<Float>();
 
             for (int l = 0; l < ringSize; l++) {
-                contour.add((float) ring.get(l).x);
-                contour.add((float) ring.get(l).y);
+                contour.add(ring.get(l).x);
+                contour.add(ring.get(l).y);
                 contour.add(height);
 
                 colors.add(c1);
@@ -202,11 +202,10 @@ public final class WallMesh extends Object3D {
         Vector3 vertex2 = new Vector3(point2.X, point2.Y, 0.0);
 
         // 2. Нахождение нормали к поверхности стены
-        Vector3 crossProduct = Vector3.Z;
         // The z axis crossed with the segment direction gives an in-plane vector perpendicular to
         // the segment, wherever it lies; only a segment of zero length gives NaN. For example,
         // (1,0) and (1,2) give (-2,0,0), normalized to (-1,0,0).
-        crossProduct = Vector3.crossAndCreate(crossProduct, Vector3.subtractAndCreate(vertex2, vertex1));
+        Vector3 crossProduct = Vector3.crossAndCreate(Vector3.Z, Vector3.subtractAndCreate(vertex2, vertex1));
         double length = (float) crossProduct.length();
         Vector3 planeNormal = new Vector3(crossProduct.x / length, crossProduct.y / length, crossProduct.z / length);
 
@@ -312,12 +311,11 @@ public final class WallMesh extends Object3D {
         indices[72] = 1;
         indices[73] = 24;
         indices[3 * 24 + 2] = 0;
-        float[] vertices = circleVertices;
 
         // 3. Геометрия
 
         WallMesh circle = new WallMesh();
-        circle.setData(vertices, normals, new float[0], new float[0], indices, false);
+        circle.setData(circleVertices, normals, new float[0], new float[0], indices, false);
 
         // 4. Двусторонняя поверхность
         circle.setDoubleSided(true);
@@ -341,8 +339,7 @@ public final class WallMesh extends Object3D {
      * An empty container, ready for buildInBackground.
      */
     public static WallMesh createEmpty() {
-        WallMesh wall = new WallMesh();
-        return wall;
+        return new WallMesh();
     }
 
     // util

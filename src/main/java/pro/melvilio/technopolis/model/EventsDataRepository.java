@@ -27,11 +27,10 @@ public class EventsDataRepository implements BaseDataRepositoryInterface {
         INCompletionBlock cb = new INCompletionBlock() {
             @Override
             public void onComplete(Object e) {
-                ArrayList<INBuildingEvent> rooms;
                 // The completion result must be an ArrayList of INBuildingEvent; any other type
                 // throws ClassCastException here.
-                rooms = (ArrayList<INBuildingEvent>)e;
-                for (INBuildingEvent b : rooms) {
+                ArrayList<INBuildingEvent> events = (ArrayList<INBuildingEvent>) e;
+                for (INBuildingEvent b : events) {
                     // The image path is appended to the media base, and CreatedAt is turned into
                     // text as it stands.
                     list.add(new MockEventDataModel(String.valueOf(b.CreatedAt), b.Title, "", "https://media-host.example/media/" + b.Image, b.Description));

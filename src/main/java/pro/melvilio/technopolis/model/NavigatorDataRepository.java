@@ -48,8 +48,7 @@ public class NavigatorDataRepository implements NavigatorDataRepositoryInterface
         INCompletionBlock cb = new INCompletionBlock() {
             @Override
             public void onComplete(Object e) {
-                INBuilding buildingLoaded;
-                buildingLoaded = (INBuilding)e;
+                INBuilding buildingLoaded = (INBuilding) e;
                 // A building without rooms yields an empty list, not an error.
                 if (buildingLoaded.Rooms != null) {
                     inRooms.addAll(buildingLoaded.Rooms);
@@ -73,9 +72,8 @@ public class NavigatorDataRepository implements NavigatorDataRepositoryInterface
 
     @Override
     public void getRooms(Long roomsId) {
-        List<INRoom> source;
         // A building must already be current in the SDK; a null room list gives an empty result.
-        source = INCore.getInstance().getService().currentApplication.CurrentBuilding.Rooms;
+        List<INRoom> source = INCore.getInstance().getService().currentApplication.CurrentBuilding.Rooms;
         ArrayList<INRoom> list = new ArrayList<>();
         if (source != null) {
             for (INRoom r : source) {

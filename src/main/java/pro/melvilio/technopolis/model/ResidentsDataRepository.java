@@ -28,8 +28,7 @@ public class ResidentsDataRepository implements BaseDataRepositoryInterface {
         INCompletionBlock cb = new INCompletionBlock() {
             @Override
             public void onComplete(Object e) {
-                INBuilding buildingLoaded;
-                buildingLoaded = (INBuilding)e;
+                INBuilding buildingLoaded = (INBuilding) e;
                 // A building without rooms yields an empty list, not an error.
                 if (buildingLoaded.Rooms != null) {
                     inRooms.addAll(buildingLoaded.Rooms);

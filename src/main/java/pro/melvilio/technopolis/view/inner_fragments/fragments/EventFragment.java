@@ -93,9 +93,7 @@ public class EventFragment extends Fragment {
     private String formatDate(Long timestamp) {
         // Gives a two-digit day, month and year separated by slashes, in the default time zone.
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yy", Locale.getDefault());
-        String eventDate = dateFormat.format(new Date(timestamp));
-
-        return eventDate;
+        return dateFormat.format(new Date(timestamp));
     }
 
     private void setWidgets(View view) {

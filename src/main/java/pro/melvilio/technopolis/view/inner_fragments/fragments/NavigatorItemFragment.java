@@ -102,9 +102,7 @@ public class NavigatorItemFragment extends Fragment implements NavigatorItemInte
         // Groups thousands, then turns commas into spaces. In a comma-grouping locale, 12345
         // becomes "12 345 м²".
         String formatted = String.format("%,d", squareFootage);
-        String squareWhite = formatted.replace(",", " ");
-        String square = squareWhite + " м²";
-        return square;
+        return formatted.replace(",", " ") + " м²";
     }
 
     @Override

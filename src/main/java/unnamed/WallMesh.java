@@ -49,10 +49,10 @@ public final class WallMesh extends Object3D {
      * and the next ring starts at 12.
      */
     private void buildGeometry(final ArrayList<ArrayList<PointF>> poly, final float height, INCompletionBlock completionBlock) {
-        final float c1 = 0.0f;
-        final float c2 = 1.0f;
-        final float c3 = 0.3f;
-        final float c4 = 1.0f;
+        final float channelOff = 0.0f;
+        final float channelFull = 1.0f;
+        final float channelLow = 0.3f;
+        final float capBlue = 1.0f;
 
         List<Float> vertices = new ArrayList<>();
         ArrayList<Float> normals = new ArrayList<>();
@@ -64,7 +64,7 @@ public final class WallMesh extends Object3D {
         for (int i = 0; i < poly.size(); i++) {
 
             ArrayList<PointF> ring = poly.get(i);
-            int resultLastRingVertexIndex = 0;
+            int capVertexOffset = 0;
 
             int ringSize = ring.size();
 
@@ -75,9 +75,9 @@ public final class WallMesh extends Object3D {
                 vertices.add(height);
 
                 // Three colour floats per vertex; the cap uses a different colour from the walls.
-                colors.add(c1);
-                colors.add(c2);
-                colors.add(c2);
+                colors.add(channelOff);
+                colors.add(channelFull);
+                colors.add(channelFull);
             }
 
             // bottom
@@ -86,9 +86,9 @@ public final class WallMesh extends Object3D {
                 vertices.add(ring.get(j).y);
                 vertices.add(0.0f);
 
-                colors.add(c1);
-                colors.add(c2);
-                colors.add(c3);
+                colors.add(channelOff);
+                colors.add(channelFull);
+                colors.add(channelLow);
             }
 
             // sides
@@ -105,7 +105,7 @@ public final class WallMesh extends Object3D {
             }
 
             // cap	
-            resultLastRingVertexIndex = vertexOffset + ringSize + ringSize;
+            capVertexOffset = vertexOffset + ringSize + ringSize;
             // The cap duplicates the top ring so it can carry its own colour.
             List<Float> contour = new ArrayList<Float>();
 
@@ -114,16 +114,16 @@ public final class WallMesh extends Object3D {
                 contour.add(ring.get(l).y);
                 contour.add(height);
 
-                colors.add(c1);
-                colors.add(c1);
-                colors.add(c4);
+                colors.add(channelOff);
+                colors.add(channelOff);
+                colors.add(capBlue);
             }
 
             List<Integer> triangles = Triangulator.triangulate(toDoubleArray(contour));
             for (int l = 0; l < triangles.size(); l++) {
                 // Triangulator indices count from 0 within the contour, so they are offset to the
                 // cap copy's position.
-                indices.add(triangles.get(l) + resultLastRingVertexIndex);
+                indices.add(triangles.get(l) + capVertexOffset);
             }
 
             // Appended after the top and bottom copies, which places the cap at vertexOffset +
@@ -131,7 +131,7 @@ public final class WallMesh extends Object3D {
             vertices.addAll(contour);
 
             // next
-            vertexOffset = resultLastRingVertexIndex + ringSize;
+            vertexOffset = capVertexOffset + ringSize;
         }
 
         // Every vertex gets the normal (0, 0, 1), as walls and circles do; texture coordinates are
@@ -274,7 +274,7 @@ public final class WallMesh extends Object3D {
 
     public static WallMesh createCircle(INGraphPoint point, float radius) {
         // 1. Точка центра
-        Vector3 vertice = new Vector3(point.X, point.Y, 0.0);
+        Vector3 center = new Vector3(point.X, point.Y, 0.0);
 
         // 2. Вершины и индексы круга
         float[] circleVertices = new float[3 * 24 + 3];
@@ -282,9 +282,9 @@ public final class WallMesh extends Object3D {
         int[] indices = new int[3 * 24 + 3];
         float[] normals = new float[3 * 24 + 3];
 
-        circleVertices[0] = (float) vertice.x;
-        circleVertices[1] = (float) vertice.y;
-        circleVertices[2] = (float) vertice.z;
+        circleVertices[0] = (float) center.x;
+        circleVertices[1] = (float) center.y;
+        circleVertices[2] = (float) center.z;
         normals[0] = 0.0f;
         normals[1] = 0.0f;
         normals[2] = 1.0f;
@@ -293,9 +293,9 @@ public final class WallMesh extends Object3D {
             // Steps are PI/12, or 15 degrees. Sine drives x and cosine drives y, so angles run
             // clockwise from +y. The last rim vertex sits at 360 degrees.
             float angle = (float) ((i / 3) * (Math.PI / 12.0));
-            circleVertices[i] = (float) (vertice.x + Math.sin(angle) * radius);
-            circleVertices[i + 1] = (float) (vertice.y + Math.cos(angle) * radius);
-            circleVertices[i + 2] = (float) vertice.z;
+            circleVertices[i] = (float) (center.x + Math.sin(angle) * radius);
+            circleVertices[i + 1] = (float) (center.y + Math.cos(angle) * radius);
+            circleVertices[i + 2] = (float) center.z;
             normals[i] = 0.0f;
             normals[i + 1] = 0.0f;
             normals[i + 2] = 1.0f;

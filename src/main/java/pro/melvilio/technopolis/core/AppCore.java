@@ -59,31 +59,31 @@ public class AppCore {
      * INBuilding, never null.
      */
     public INBuilding getBuildingWithName(String buildingName) {
-        INBuilding buliding = new INBuilding();
+        INBuilding building = new INBuilding();
 
         // Needs setBuildings called first; the scan does not stop at the first match.
         for (INBuilding target : _buildings) {
             if (target.Name.equals(buildingName)) {
-                buliding = target;
+                building = target;
             }
         }
-        return buliding;
+        return building;
     }
 
     public ArrayList<INBuilding> getBuildings() {
         return _buildings;
     }
 
-    public void setView(View MainView) {
-        this.mView = MainView;
+    public void setView(View mainView) {
+        this.mView = mainView;
     }
 
     public View getView() {
         return mView;
     }
 
-    public void setRoom(INRoom INRoom) {
-        this.mRoom = INRoom;
+    public void setRoom(INRoom room) {
+        this.mRoom = room;
     }
 
     public INRoom getRoom() {

@@ -35,13 +35,13 @@ public class FragmentFactory extends AppCompatActivity {
      * Reuses a fragment already registered under its class-name tag, else creates one; the
      * transactions below keep that tag.
      */
-    private Fragment createFragmentByClass(Class mClass) {
-        Fragment fragment = _fragmentManager.findFragmentByTag(mClass.getName());
+    private Fragment createFragmentByClass(Class fragmentClass) {
+        Fragment fragment = _fragmentManager.findFragmentByTag(fragmentClass.getName());
 
         if(fragment != null) {
             return fragment;
         } else {
-            fragment = Fragment.instantiate(_context, mClass.getName());
+            fragment = Fragment.instantiate(_context, fragmentClass.getName());
         }
 
         return fragment;
@@ -86,19 +86,19 @@ public class FragmentFactory extends AppCompatActivity {
         return fragment;
     }
 
-    public Fragment startFragment(Class mClass) {
-        Fragment fragment = createFragmentByClass(mClass);
+    public Fragment startFragment(Class fragmentClass) {
+        Fragment fragment = createFragmentByClass(fragmentClass);
         return beginTransaction(fragment);
     }
-    public Fragment startFragmentWithArguments(Class mClass, Bundle args) {
+    public Fragment startFragmentWithArguments(Class fragmentClass, Bundle args) {
 
-        Fragment fragment = createFragmentByClass(mClass);
+        Fragment fragment = createFragmentByClass(fragmentClass);
         fragment.setArguments(args);
         return beginTransaction(fragment);
     }
 
-    public Fragment startFragmentWithArgumentsInFrameLayoutWithId(Class mClass, Bundle args, int layoutId) {
-        Fragment fragment = createFragmentByClass(mClass);
+    public Fragment startFragmentWithArgumentsInFrameLayoutWithId(Class fragmentClass, Bundle args, int layoutId) {
+        Fragment fragment = createFragmentByClass(fragmentClass);
         fragment.setArguments(args);
         beginTransaction(fragment, layoutId);
         return fragment;
@@ -111,8 +111,8 @@ public class FragmentFactory extends AppCompatActivity {
         _fragmentManager.popBackStack();
     }
 
-    public Fragment startFragmentWithArgumentsInFrameLayoutWithId(Class mClass, int layoutId) {
-        Fragment fragment = createFragmentByClass(mClass);
+    public Fragment startFragmentWithArgumentsInFrameLayoutWithId(Class fragmentClass, int layoutId) {
+        Fragment fragment = createFragmentByClass(fragmentClass);
         beginTransaction(fragment, layoutId);
         return fragment;
     }

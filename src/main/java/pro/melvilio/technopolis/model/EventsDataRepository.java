@@ -30,10 +30,10 @@ public class EventsDataRepository implements BaseDataRepositoryInterface {
                 // The completion result must be an ArrayList of INBuildingEvent; any other type
                 // throws ClassCastException here.
                 ArrayList<INBuildingEvent> events = (ArrayList<INBuildingEvent>) e;
-                for (INBuildingEvent b : events) {
+                for (INBuildingEvent event : events) {
                     // The image path is appended to the media base, and CreatedAt is turned into
                     // text as it stands.
-                    list.add(new MockEventDataModel(String.valueOf(b.CreatedAt), b.Title, "", "https://media-host.example/media/" + b.Image, b.Description));
+                    list.add(new MockEventDataModel(String.valueOf(event.CreatedAt), event.Title, "", "https://media-host.example/media/" + event.Image, event.Description));
                 }
                 Log.i("mytag","end of for");
                 onEventsListListener.baseListReceived(list);

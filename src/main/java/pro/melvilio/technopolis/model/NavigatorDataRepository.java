@@ -54,10 +54,10 @@ public class NavigatorDataRepository implements NavigatorDataRepositoryInterface
                     inRooms.addAll(buildingLoaded.Rooms);
                 }
 
-                for (INRoom b : inRooms) {
+                for (INRoom room : inRooms) {
                     // Only rooms with an owner become resident entries.
-                    if (b.Owner != null){
-                        list.add(new MockResidentsDataModel(b.Id, b.Owner.Name, "https://media-host.example/media/" + b.Owner.Image, b.Owner.Name, b.Owner.Description, b.Owner.Website, buildingLoaded.Name));
+                    if (room.Owner != null){
+                        list.add(new MockResidentsDataModel(room.Id, room.Owner.Name, "https://media-host.example/media/" + room.Owner.Image, room.Owner.Name, room.Owner.Description, room.Owner.Website, buildingLoaded.Name));
                     }
                 }
 
@@ -71,7 +71,7 @@ public class NavigatorDataRepository implements NavigatorDataRepositoryInterface
     }
 
     @Override
-    public void getRooms(Long roomsId) {
+    public void getRooms(Long roomId) {
         // A building must already be current in the SDK; a null room list gives an empty result.
         List<INRoom> source = INCore.getInstance().getService().currentApplication.CurrentBuilding.Rooms;
         ArrayList<INRoom> list = new ArrayList<>();
@@ -80,8 +80,8 @@ public class NavigatorDataRepository implements NavigatorDataRepositoryInterface
                 if (r != null) {
                     if (r.Owner != null) {
                         // This compares values because == on two Long objects would compare
-                        // references. roomsId must not be null.
-                        if (r.Id.longValue() == roomsId.longValue()) {
+                        // references. roomId must not be null.
+                        if (r.Id.longValue() == roomId.longValue()) {
                             list.add(r);
                         }
                     }

@@ -6,7 +6,7 @@ public interface NavigatorDataRepositoryInterface extends BaseDataRepositoryInte
 
     void getMockDataFromBuilding(INBuilding building);
 
-    void getRooms(Long roomsId);
+    void getRooms(Long roomId);
 
     void getCurrentBuilding();
 }

@@ -34,9 +34,9 @@ public class ResidentsDataRepository implements BaseDataRepositoryInterface {
                     inRooms.addAll(buildingLoaded.Rooms);
                 }
 
-                for (INRoom b : inRooms) {
-                    if (b.Owner != null){
-                        list.add(new MockResidentsDataModel(b.Id, b.Owner.Name, "https://media-host.example/media/" + b.Owner.Image, b.Owner.Name, b.Owner.Description, b.Owner.Website, buildingLoaded.Name));
+                for (INRoom room : inRooms) {
+                    if (room.Owner != null){
+                        list.add(new MockResidentsDataModel(room.Id, room.Owner.Name, "https://media-host.example/media/" + room.Owner.Image, room.Owner.Name, room.Owner.Description, room.Owner.Website, buildingLoaded.Name));
                     }
                 }
                 onResidentsListListener.baseListReceived(list);

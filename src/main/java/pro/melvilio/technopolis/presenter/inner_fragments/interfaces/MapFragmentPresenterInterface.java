@@ -11,6 +11,6 @@ public interface MapFragmentPresenterInterface extends BaseListListener<INRoom> 
 
     void receiveBuilding(INBuilding building);
 
-    void getRooms(Long roomsId);
+    void getRooms(Long roomId);
 
 }

@@ -24,8 +24,8 @@ public class MapFragmentPresenter extends PresenterBase<MapFragmentInterface>  i
     }
 
     @Override
-    public void getRooms(Long roomsId) {
-        repository.getRooms(roomsId);
+    public void getRooms(Long roomId) {
+        repository.getRooms(roomId);
     }
 
     @Override

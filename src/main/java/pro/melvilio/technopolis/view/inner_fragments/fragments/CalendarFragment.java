@@ -54,11 +54,11 @@ public class CalendarFragment extends Fragment {
         Bundle bundle = getArguments();
         // Arguments must hold a MockEventDataModel under "calendar". getDate() must be epoch
         // milliseconds as a string.
-        MockEventDataModel calendar = (MockEventDataModel) bundle.getSerializable("calendar");
+        MockEventDataModel event = (MockEventDataModel) bundle.getSerializable("calendar");
 
         setWidgets(view);
-        setCalendar(view, calendar.getDate());
-        setDate(calendar.getDate());
+        setCalendar(view, event.getDate());
+        setDate(event.getDate());
     }
 
     private void setWidgets(View v) {

@@ -29,7 +29,7 @@ import pro.melvilio.technopolis.view.nav_fragments.interfaces.NavigatorListFragm
 public class NavigatorListFragment extends GettingName implements NavigatorListFragmentInterface {
 
     private NavigatorListFragmentPresenter presenter;
-    private RecyclerView rvResidents;
+    private RecyclerView rvNavigatorList;
 
     @Override
     public View onCreateView(
@@ -47,7 +47,7 @@ public class NavigatorListFragment extends GettingName implements NavigatorListF
         // attached before setMockData is called.
         presenter = new NavigatorListFragmentPresenter();
         presenter.attachView(this);
-        // The view setup must come before setMockData, because showMockDataList uses rvResidents.
+        // The view setup must come before setMockData, because showMockDataList uses rvNavigatorList.
         setViewWidgets(view, getActivity());
         presenter.setMockData();
 
@@ -55,14 +55,14 @@ public class NavigatorListFragment extends GettingName implements NavigatorListF
 
     private void setViewWidgets(View view, FragmentActivity activity) {
 
-        rvResidents = view.findViewById(R.id.rvResidentsList);
-        rvResidents.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        rvNavigatorList = view.findViewById(R.id.rvResidentsList);
+        rvNavigatorList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
     }
 
     @Override
     public void showMockDataList(List<MockNavigatorDataModel> dataList) {
-        rvResidents.setAdapter(new NavigatorListAdapter(dataList,this));
+        rvNavigatorList.setAdapter(new NavigatorListAdapter(dataList,this));
     }
 
     @Override

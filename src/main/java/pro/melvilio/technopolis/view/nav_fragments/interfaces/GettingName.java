@@ -15,9 +15,9 @@ public abstract class GettingName extends Fragment {
      * Always builds a DescriptionFragment, whatever the title is. The title is stored under
      * "NAVIGATION_TAB_KEY" in the fragment arguments.
      */
-    public static GettingName newInstance(String menuTital) {
+    public static GettingName newInstance(String menuTitle) {
         Bundle arg = new Bundle();
-        arg.putString("NAVIGATION_TAB_KEY", menuTital);
+        arg.putString("NAVIGATION_TAB_KEY", menuTitle);
         DescriptionFragment fragment = new DescriptionFragment();
         fragment.setArguments(arg);
         return fragment;

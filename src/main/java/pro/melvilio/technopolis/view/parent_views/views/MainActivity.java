@@ -61,8 +61,8 @@ public class MainActivity extends FragmentFactory implements MainActivityInterfa
      * Requires startNavigationFragment() to have run first; otherwise sideNavigationFragment is
      * null.
      */
-    public void setPagerEnabled(boolean bool){
-        sideNavigationFragment.setPagerScrollEnabled(bool);
+    public void setPagerEnabled(boolean enabled){
+        sideNavigationFragment.setPagerScrollEnabled(enabled);
     }
 
     @Override

@@ -89,9 +89,9 @@ public class SideNavigationFragment extends Fragment {
         });
     }
 
-    public void setPagerScrollEnabled(boolean bool) {
+    public void setPagerScrollEnabled(boolean enabled) {
         // MainActivity calls this through setPagerEnabled. It throws if the view has not been
         // created yet.
-        pager.setPagingEnabled(bool);
+        pager.setPagingEnabled(enabled);
     }
 }

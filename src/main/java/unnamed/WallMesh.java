@@ -308,8 +308,8 @@ public final class WallMesh extends Object3D {
         }
 
         // The closing triangle joins rim vertices 24 and 1 to the centre.
-        indices[72] = 1;
-        indices[73] = 24;
+        indices[3 * 24] = 1;
+        indices[3 * 24 + 1] = 24;
         indices[3 * 24 + 2] = 0;
 
         // 3. Геометрия

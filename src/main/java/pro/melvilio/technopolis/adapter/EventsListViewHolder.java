@@ -49,7 +49,7 @@ class EventsListViewHolder extends BaseViewHolder<MockEventDataModel, BaseRecycl
         // fit() waits until the image view is measured, and Picasso needs fit or resize before
         // centerCrop.
         Picasso.get().load(data.getUrl()).centerCrop().fit().into(ivBackground);
-                // Replaces the listener left from this holder's previous item.
-                view.setOnClickListener(v -> listener.itemClicked(data));
+        // Replaces the listener left from this holder's previous item.
+        view.setOnClickListener(v -> listener.itemClicked(data));
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import pro.melvilio.technopolis.Constants;
 import pro.melvilio.technopolis.view.nav_fragments.fragments.DescriptionFragment;
 
 /**
@@ -17,7 +18,7 @@ public abstract class GettingName extends Fragment {
      */
     public static GettingName newInstance(String menuTitle) {
         Bundle arg = new Bundle();
-        arg.putString("NAVIGATION_TAB_KEY", menuTitle);
+        arg.putString(Constants.NAVIGATION_TAB_KEY, menuTitle);
         DescriptionFragment fragment = new DescriptionFragment();
         fragment.setArguments(arg);
         return fragment;
